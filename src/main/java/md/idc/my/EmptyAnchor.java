@@ -1,0 +1,6 @@
+package md.idc.my;
+
+/**
+ * Empty final class whose only constructor takes no arguments.
+ */
+public final class EmptyAnchor {}
