@@ -3,54 +3,54 @@ package app.converter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import json.JsonAdapter;
-import json.JsonMapper;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-import rest.BodyConverter;
-import rest.RestClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import transport.RequestPayload;
-import transport.ResponsePayload;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-public final class GsonConverterFactory extends BodyConverter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
-     * Create an instance using a default {@link JsonMapper} instance for conversion.
+     * Create an instance using a default {@link Gson} instance for conversion.
      */
     public static GsonConverterFactory create() {
         // Each call builds a new default JsonMapper; reuse one factory to share a single mapper.
-        return create(new JsonMapper());
+        return create(new Gson());
     }
 
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public static GsonConverterFactory create(JsonMapper gson) {
+    public static GsonConverterFactory create(Gson gson) {
         // A null mapper is rejected at setup instead of failing at the first conversion.
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonConverterFactory(gson);
     }
 
-    private final JsonMapper gson;
+    private final Gson gson;
 
-    private GsonConverterFactory(JsonMapper gson) {
+    private GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public BodyConverter<?, RequestPayload> requestBodyConverter(Type type,
-                                                       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RestClient retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is resolved once here, when the converter is built. Every body of this type
         // then reuses it.
-        JsonAdapter<?> adapter = gson.getAdapter(TypeRef.of(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public BodyConverter<ResponsePayload, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                        RestClient retrofit) {
-        JsonAdapter<?> adapter = gson.getAdapter(TypeRef.of(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                        Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -5,43 +5,43 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import bytes.MemoryBuffer;
+import okio.Buffer;
 
-import json.JsonAdapter;
-import json.JsonMapper;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-import stream.JsonStreamWriter;
+import com.google.gson.stream.JsonWriter;
 
-import transport.ContentType;
-import transport.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-final class GsonRequestBodyConverter<T> implements BodyConverter<T, RequestPayload> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared charset must stay in step with UTF_8 below, which encodes the written
      * characters.
      */
-    private static final ContentType MEDIA_TYPE = ContentType.parse("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    private final JsonMapper gson;
-    private final JsonAdapter<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonRequestBodyConverter(JsonMapper gson, JsonAdapter<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public RequestPayload convert(T value) throws IOException {
-        MemoryBuffer buffer = new MemoryBuffer();
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         // JSON goes through the mapper's writer so its settings apply to the output.
-        JsonStreamWriter jsonWriter = gson.newJsonWriter(writer);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Close before reading the buffer so that characters still held by the writers reach it.
         jsonWriter.close();
-        return RequestPayload.create(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

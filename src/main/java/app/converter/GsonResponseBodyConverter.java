@@ -1,33 +1,35 @@
 package app.converter;
 
-import json.JsonAdapter;
-import json.JsonDocumentException;
-import json.JsonMapper;
+import java.io.IOException;
 
-import rest.BodyConverter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonIOException;
+import com.google.gson.Gson;
 
-import stream.JsonStreamReader;
-import stream.JsonTokenKind;
+import retrofit2.Converter;
 
-import transport.ResponsePayload;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-final class GsonResponseBodyConverter<T> implements BodyConverter<ResponsePayload, T> {
-    private final JsonMapper gson;
-    private final JsonAdapter<T> adapter;
+import okhttp3.ResponseBody;
 
-    GsonResponseBodyConverter(JsonMapper gson, JsonAdapter<T> adapter) {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T convert(ResponsePayload value) {
-        JsonStreamReader jsonReader = gson.newJsonReader(value.charStream());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             // Content left after one complete value is rejected rather than silently dropped.
-            if (jsonReader.peek() != JsonTokenKind.END_DOCUMENT) {
-                throw new JsonDocumentException("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of R.layout.widget_configuration. Every field is set once through bind, which
@@ -134,25 +134,25 @@ public final class WidgetConfigurationBinding {
     int id;
     missingId: {
       id = R.id.apDescription;
-      AppCompatTextView apDescription = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView apDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (apDescription == null) {
         break missingId;
       }
 
       id = R.id.apTitle;
-      AppCompatTextView apTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView apTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (apTitle == null) {
         break missingId;
       }
 
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.l_ap;
-      ConstraintLayout lAp = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout lAp = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (lAp == null) {
         break missingId;
       }
@@ -162,49 +162,49 @@ public final class WidgetConfigurationBinding {
       LinearLayoutCompat lRoot = (LinearLayoutCompat) rootView;
 
       id = R.id.rv_list_widget;
-      RecyclerView rvListWidget = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvListWidget = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvListWidget == null) {
         break missingId;
       }
 
       id = R.id.save;
-      LinearLayoutCompat save = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat save = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) a_2.a(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.selectAp;
-      LinearLayoutCompat selectAp = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat selectAp = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
       if (selectAp == null) {
         break missingId;
       }
 
       id = R.id.t_desc1;
-      AppCompatTextView tDesc1 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tDesc1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tDesc1 == null) {
         break missingId;
       }
 
       id = R.id.t_desc2;
-      AppCompatTextView tDesc2 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tDesc2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tDesc2 == null) {
         break missingId;
       }
 
       id = R.id.t_opacity;
-      AppCompatTextView tOpacity = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tOpacity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tOpacity == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of R.layout.widget_error. Fields are filled only by bind, which throws before
@@ -93,19 +93,19 @@ public final class WidgetErrorBinding {
     int id;
     missingId: {
       id = R.id.i_refresh;
-      ImageView iRefresh = (ImageView) a_2.a(rootView, id);
+      ImageView iRefresh = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_header;
-      LinearLayout lHeader = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lHeader == null) {
         break missingId;
       }
 
       id = R.id.l_refresh;
-      LinearLayout lRefresh = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lRefresh = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lRefresh == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class WidgetErrorBinding {
       RelativeLayout lRoot = (RelativeLayout) rootView;
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pWidgetProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_widget_time;
-      TextView tWidgetTime = (TextView) a_2.a(rootView, id);
+      TextView tWidgetTime = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tWidgetTime == null) {
         break missingId;
       }
 
       id = R.id.v_flipper;
-      ViewFlipper vFlipper = (ViewFlipper) a_2.a(rootView, id);
+      ViewFlipper vFlipper = (ViewFlipper) ViewFinder.findChildViewById(rootView, id);
       if (vFlipper == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of R.layout.widget_small. bind fills every field or throws, so a constructed
@@ -146,49 +146,49 @@ public final class WidgetSmallBinding {
     int id;
     missingId: {
       id = R.id.i_icon_balance;
-      ImageView iIconBalance = (ImageView) a_2.a(rootView, id);
+      ImageView iIconBalance = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iIconBalance == null) {
         break missingId;
       }
 
       id = R.id.i_icon_inet;
-      ImageView iIconInet = (ImageView) a_2.a(rootView, id);
+      ImageView iIconInet = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iIconInet == null) {
         break missingId;
       }
 
       id = R.id.i_icon_min;
-      ImageView iIconMin = (ImageView) a_2.a(rootView, id);
+      ImageView iIconMin = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iIconMin == null) {
         break missingId;
       }
 
       id = R.id.i_icon_sms;
-      ImageView iIconSms = (ImageView) a_2.a(rootView, id);
+      ImageView iIconSms = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iIconSms == null) {
         break missingId;
       }
 
       id = R.id.i_refresh;
-      ImageView iRefresh = (ImageView) a_2.a(rootView, id);
+      ImageView iRefresh = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_balance;
-      LinearLayout lBalance = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lBalance = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lBalance == null) {
         break missingId;
       }
 
       id = R.id.l_inet;
-      LinearLayout lInet = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lInet = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lInet == null) {
         break missingId;
       }
 
       id = R.id.l_min;
-      LinearLayout lMin = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lMin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lMin == null) {
         break missingId;
       }
@@ -196,55 +196,55 @@ public final class WidgetSmallBinding {
       // Unlike the other widget bindings, lRoot is looked up by R.id.l_root rather than taken from
       // the root cast, so it can be missing and make bind throw.
       id = R.id.l_root;
-      RelativeLayout lRoot = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout lRoot = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (lRoot == null) {
         break missingId;
       }
 
       id = R.id.l_sms;
-      LinearLayout lSms = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lSms = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lSms == null) {
         break missingId;
       }
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pWidgetProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_value_balance;
-      TextView tValueBalance = (TextView) a_2.a(rootView, id);
+      TextView tValueBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tValueBalance == null) {
         break missingId;
       }
 
       id = R.id.t_value_inet;
-      TextView tValueInet = (TextView) a_2.a(rootView, id);
+      TextView tValueInet = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tValueInet == null) {
         break missingId;
       }
 
       id = R.id.t_value_min;
-      TextView tValueMin = (TextView) a_2.a(rootView, id);
+      TextView tValueMin = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tValueMin == null) {
         break missingId;
       }
 
       id = R.id.t_value_sms;
-      TextView tValueSms = (TextView) a_2.a(rootView, id);
+      TextView tValueSms = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tValueSms == null) {
         break missingId;
       }
 
       id = R.id.test;
-      ImageView test = (ImageView) a_2.a(rootView, id);
+      ImageView test = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }
 
       id = R.id.v_flipper;
-      ViewFlipper vFlipper = (ViewFlipper) a_2.a(rootView, id);
+      ViewFlipper vFlipper = (ViewFlipper) ViewFinder.findChildViewById(rootView, id);
       if (vFlipper == null) {
         break missingId;
       }

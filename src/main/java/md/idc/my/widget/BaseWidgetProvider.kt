@@ -16,9 +16,10 @@ import md.idc.my.RealmHelper
 
 open class BaseWidgetProvider : AppWidgetProvider() {
     /**
-     * Uses the application instance rather than the Context passed to each callback.
+     * Uses the application instance rather than the Context passed to each callback. Read on first
+     * use, since a host may create its receivers before App.onCreate has set the instance.
      */
-    val context: Context = App.instance
+    val context: Context by lazy { App.instance }
     /**
      * FLAG_IMMUTABLE is only passed from API 23 (M) on.
      */
@@ -121,15 +122,15 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         var views = RemoteViews(context.packageName, if (widget.size == "small") R.layout.widget_small else R.layout.widget_big)
         val widgetHelper = WidgetHelper(
             context = context
-            , remoteViews = views
-            , textColor = widget.color
-            , layout = widget.size
+            , remote = views
+            , color = widget.color
+            , size = widget.size
             , opacity = widget.opacity
-            , onStart = {
+            , callbackFailed = {
                 views = RemoteViews(context.packageName, R.layout.widget_error)
                 initRemoteView(views, widget)
             }
-            , onFinish = {
+            , callbackFinally = {
                 appWidgetManager.updateAppWidget(widgetId, views)
             }
         )
@@ -146,10 +147,10 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         widget.id_ap?.let {
             ApiService.Factory.request(
                 App.api.getAccessPointInfo(it)
-                , onSuccess = { resp ->
+                , success = { resp ->
                     widgetHelper.analyzeResponse(resp)
                 }
-                , onError = { t: Throwable ->
+                , error = { t: Throwable ->
                     views.setDisplayedChild(R.id.v_flipper, 0)
                     // Instruct the widget manager to update the widget
                     appWidgetManager.updateAppWidget(widgetId, views)

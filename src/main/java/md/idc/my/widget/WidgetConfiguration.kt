@@ -205,7 +205,7 @@ open class WidgetConfiguration : Activity() {
                     // The dialog is dismissed before the selection is applied. Whatever is
                     // selected in the shared adapter at that moment is used.
                     dialog.dismiss()
-                    setAccessPoint(mAdapterTypeAccessPoint.itemSelected)
+                    setAccessPoint(mAdapterTypeAccessPoint.getItemSelected())
                 }
             }
 

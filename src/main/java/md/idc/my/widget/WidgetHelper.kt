@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import md.idc.my.AccessPointResponse
 import md.idc.my.R
-import md.idc.my.getPx
+import md.idc.my.ContextExtKt.getPx
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.floor
@@ -33,7 +33,7 @@ class WidgetHelper(private val context: Context,
                    private val viewHolder: RecyclerView.ViewHolder? = null,
                    private val color: String,
                    private val size: String,
-                   private val opacity: Int,
+                   private val opacity: Int = 0,
                    private val callbackSuccess: (() -> Unit)? = null,
                    private val callbackFailed: (() -> Unit)? = null,
                    private val callbackFinally: (() -> Unit)? = null
@@ -206,15 +206,15 @@ class WidgetHelper(private val context: Context,
 
             // A -1 packet on a paid, active account is unlimited. The -1.0 sentinel later renders
             // as the infinity string.
-            if (response.packet_seconds == -1L && response.is_paid() && response.is_active()) {
+            if (response.packet_seconds == -1L && response.is_paid && response.is_active) {
                 resources.remove(5)
                 balance = -1.0
             }
-            if (response.packet_bytes == -1L && response.is_paid() && response.is_active()) {
+            if (response.packet_bytes == -1L && response.is_paid && response.is_active) {
                 resources.remove(6)
                 inet_balance = -1.0
             }
-            if (response.packet_sms == -1L && response.is_paid() && response.is_active()) {
+            if (response.packet_sms == -1L && response.is_paid && response.is_active) {
                 resources.remove(1)
                 sms_balance = -1.0
             }
@@ -251,9 +251,9 @@ class WidgetHelper(private val context: Context,
             updateImage(R.id.i_icon_min, if (color == "blue") R.drawable.ic_min_light else R.drawable.ic_min_dark)
             updateImage(R.id.i_icon_inet, if (color == "blue") R.drawable.ic_inet_light else R.drawable.ic_inet_dark)
             updateImage(R.id.i_icon_sms, if (color == "blue") R.drawable.ic_sms_light else R.drawable.ic_sms_dark)
-            updateImage(R.id.i_status, if (response.is_active()) R.drawable.status_active else R.drawable.status_inactive)
+            updateImage(R.id.i_status, if (response.is_active) R.drawable.status_active else R.drawable.status_inactive)
 
-            val statusText = if (response.is_active()) "Активен до ${response.dt_active_stop}" else "Не активен"
+            val statusText = if (response.is_active) "Активен до ${response.dt_active_stop}" else "Не активен"
 
             if (size == "big") {
                 updateText(R.id.t_active_date, statusText)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import md.idc.my.R
-import md.idc.my.getPx
+import md.idc.my.ContextExtKt.getPx
 
 class CircularIndicatorDecoration(context: Context) :
 	RecyclerView.ItemDecoration() {
