@@ -52,7 +52,8 @@ interface ApiService {
                 }
                 .build()
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                // The system property md.idc.my.api_url points the app at another server.
+                .baseUrl(System.getProperty("md.idc.my.api_url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(client)

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -24,6 +25,14 @@ class AppTest {
         val widget = RealmHelper.getWidget(7)!!
         assertEquals("big", widget.size)
         assertEquals("black", widget.color)
+    }
+
+    @Test
+    fun darkThemeFlagAndToast() {
+        App.setDarkTheme(true)
+        assertTrue(App.prefs.getBoolean(Constants.PREFERENCE_DARK_THEME, false))
+        App.showToast("Готово")
+        assertEquals("Готово", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
