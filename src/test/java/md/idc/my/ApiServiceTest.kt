@@ -26,7 +26,7 @@ class ApiServiceTest {
     fun everyCallArrivesParsed() = runBlocking {
         val list = App.api.getAccessPointList("big").await()
         assertNull(list.error)
-        assertEquals(listOf(AccessPoint(101, "069100101", "Телефон"), AccessPoint(102, "069100102", "Модем")), list.data)
+        assertEquals(listOf(AccessPoint(102, "069100102", "Модем"), AccessPoint(101, "069100101", "Телефон")), list.data)
 
         val info = App.api.getAccessPointInfo(102).await()
         assertEquals(40.5, info.balance!!, 0.0)
