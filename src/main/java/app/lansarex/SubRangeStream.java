@@ -37,7 +37,7 @@ public final class SubRangeStream extends RangeableStream {
 
   @Override
   protected final InputStream openRange(long offset, long length) throws IOException {
-    long offsetStart = clampOffset(this.start);
+    long offsetStart = clampOffset(this.start + offset);
     long limitStart = clampOffset(length + offsetStart);
     return source.openRange(offsetStart, limitStart - offsetStart);
   }
