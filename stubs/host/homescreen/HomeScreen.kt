@@ -55,9 +55,14 @@ class HomeScreen {
         private val context get() = RuntimeEnvironment.getApplication()
         private val manager get() = AppWidgetManager.getInstance(context)
 
-        /** Places a widget of the provider's class with its initial layout; the provider's onUpdate runs. */
-        fun placeWidget(provider: Class<out AppWidgetProvider>): Int =
-            shadowOf(manager).createWidget(provider, providerInfo(provider) { it.getAttributeResourceValue(ANDROID, "initialLayout", 0) })
+        /**
+         * Places a widget of the provider's class with its initial layout; the provider's onUpdate
+         * runs. Each update is drawn into a new view, so a reader never sees one half applied.
+         */
+        fun placeWidget(provider: Class<out AppWidgetProvider>): Int {
+            shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+            return shadowOf(manager).createWidget(provider, providerInfo(provider) { it.getAttributeResourceValue(ANDROID, "initialLayout", 0) })
+        }
 
         /**
          * Opens the configure activity that the widget's provider info names, waits for the access

@@ -71,14 +71,15 @@ class ApiServiceTest {
 
     @Test
     fun requestRunsSubscribeThenResultThenTerminate() {
-        val calls = mutableListOf<String>()
-        val done = CountDownLatch(2)
-        ApiService.request(CompletableDeferred("ok"), { calls += "success $it" }, { calls += "error" },
-            { calls += "subscribe" }, { calls += "terminate"; done.countDown() })
-        ApiService.request(CompletableDeferred(1), { throw IllegalStateException("bad") },
-            { synchronized(calls) { calls += "error ${it.message}" } }, null, { done.countDown() })
-        done.await(5, TimeUnit.SECONDS)
-        assertEquals(listOf("subscribe", "success ok", "terminate"), calls.filter { !it.startsWith("error") })
-        assertEquals(listOf("error bad"), calls.filter { it.startsWith("error") })
+        fun run(success: (Int) -> Unit): List<String> {
+            val calls = mutableListOf<String>()
+            val done = CountDownLatch(1)
+            ApiService.request(CompletableDeferred(7), { calls += "success $it"; success(it) }, { calls += "error ${it.message}" },
+                { calls += "subscribe" }, { calls += "terminate"; done.countDown() })
+            done.await(5, TimeUnit.SECONDS)
+            return calls
+        }
+        assertEquals(listOf("subscribe", "success 7", "terminate"), run {})
+        assertEquals(listOf("subscribe", "success 7", "error bad", "terminate"), run { throw IllegalStateException("bad") })
     }
 }
