@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import homescreen.HomeScreen
-import io.realm.Realm
 import md.idc.my.App
 import md.idc.my.R
 import md.idc.my.RealmHelper
@@ -99,9 +98,9 @@ class WidgetConfigurationTest {
     @Test
     fun theStoredAccessPointIsPreselectedElseTheLast() {
         val widgetId = HomeScreen.placeWidget(WidgetProviderSmall::class.java)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { RealmHelper.getWidget(widgetId)!!.id_ap = 102 } }
+        editStoredWidget(widgetId) { it.id_ap = 102 }
         assertEquals("069100102", open(widgetId).shownAccessPoint())
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { RealmHelper.getWidget(widgetId)!!.id_ap = 999 } }
+        editStoredWidget(widgetId) { it.id_ap = 999 }
         assertEquals("069100101", open(widgetId).shownAccessPoint())
     }
 

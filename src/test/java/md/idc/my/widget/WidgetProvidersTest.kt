@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import homescreen.HomeScreen
-import io.realm.Realm
 import md.idc.my.R
 import md.idc.my.RealmHelper
 import md.idc.my.startCarrierApi
@@ -29,8 +28,7 @@ class WidgetProvidersTest {
     @After
     fun stop() = server.close()
 
-    private fun chooseAccessPoint(widgetId: Int, idAp: Long) =
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { RealmHelper.getWidget(widgetId)!!.id_ap = idAp } }
+    private fun chooseAccessPoint(widgetId: Int, idAp: Long) = editStoredWidget(widgetId) { it.id_ap = idAp }
 
     private fun text(widgetId: Int, id: Int) = HomeScreen.view(widgetId).findViewById<TextView>(id).text.toString()
 
@@ -47,7 +45,7 @@ class WidgetProvidersTest {
         assertEquals(RealmWidget(widgetId, "small", "black"), RealmHelper.findWidget()!!.single())
         assertEquals(1, flipperChild(widgetId))
 
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { RealmHelper.getWidget(widgetId)!!.color = "blue" } }
+        editStoredWidget(widgetId) { it.color = "blue" }
         WidgetProviderSmall().onUpdate(context, AppWidgetManager.getInstance(context), intArrayOf(widgetId))
         assertEquals("blue", RealmHelper.getWidget(widgetId)!!.color)
     }
