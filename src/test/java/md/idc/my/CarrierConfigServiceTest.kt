@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.os.PersistableBundle
 import android.service.carrier.CarrierIdentifier
 import android.telephony.CarrierConfigManager
@@ -71,7 +72,8 @@ class CarrierConfigServiceTest {
 
     @Test
     fun theChangedReceiverStopsTheService() {
-        CarrierConfigChangedReceiver().onReceive(context, Intent("any"))
+        context.sendBroadcast(Intent(CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CarrierConfigService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
     }
 }

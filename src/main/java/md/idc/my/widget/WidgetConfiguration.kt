@@ -382,7 +382,7 @@ open class WidgetConfiguration : Activity() {
 
             } else {
 
-                App.showToast(response.error)
+                runOnUiThread { App.showToast(response.error) }
             }
 
         }, { error -> error.printStackTrace() })

@@ -88,6 +88,13 @@ class WidgetConfigurationTest {
     }
 
     @Test
+    fun aListErrorFromTheServerShowsAsAToast() {
+        App.saveToken("unknown-token")
+        open(HomeScreen.placeWidget(WidgetProviderSmall::class.java), awaitList = false)
+        HomeScreen.awaitTrue { ShadowToast.getTextOfLatestToast() == "Unknown token" }
+    }
+
+    @Test
     fun backCancels() {
         val screen = open(HomeScreen.placeWidget(WidgetProviderSmall::class.java), awaitList = false)
         screen.findViewById<View>(R.id.back).performClick()
