@@ -18,8 +18,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
-
-import java.io.IOException
+import com.google.gson.JsonParseException
 
 /**
  * Supplies carrier config overrides kept in preferences, laid over the system's current config for
@@ -89,7 +88,7 @@ class CarrierConfigService : CarrierService() {
         var list: List<CarrierRow>? = try {
             gson.fromJson(prefs.getString(Constants.PREFERENCE_CARRIER_CONFIG, ""), Array<CarrierRow>::class.java)
                 ?.toList()
-        } catch (e: IOException) {
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             null
         }
@@ -136,7 +135,8 @@ class CarrierConfigService : CarrierService() {
                     }
                 }
             }
-        } catch (e: IOException) {
+        } catch (e: RuntimeException) {
+            // A value that does not parse (toInt, or a JSON array) ends the overrides at that row.
             e.printStackTrace()
         }
 

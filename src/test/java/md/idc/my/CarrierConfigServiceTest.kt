@@ -71,6 +71,18 @@ class CarrierConfigServiceTest {
     }
 
     @Test
+    fun rowsThatDoNotParseEndTheOverridesInsteadOfFailingTheLoad() {
+        shadowOf(context).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        val service = Robolectric.buildService(CarrierConfigService::class.java).create().get()
+        rows("""[{"key":"a_int","value":"3"},{"key":"b_int","value":"three"}]""")
+        assertEquals(setOf("a_int"), service.onLoadConfig(carrier).keySet())
+        rows("""[{"key":"a_int","value":"3"},{"key":"c_int_array","value":"1,2"}]""")
+        assertEquals(setOf("a_int"), service.onLoadConfig(carrier).keySet())
+        rows("""{"key":"a_int","value":"3"}""")
+        assertTrue(service.onLoadConfig(carrier).isEmpty)
+    }
+
+    @Test
     fun theChangedReceiverStopsTheService() {
         context.sendBroadcast(Intent(CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED))
         shadowOf(Looper.getMainLooper()).idle()

@@ -62,6 +62,8 @@ class AccessPointRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (isLightTheme) R.color.colorBackgroundDark else R.color.colorWhite
             )
         )
+        // A recycled row still holds its previous listener, which must not fire for this check.
+        m.value!!.setOnCheckedChangeListener(null)
         m.value!!.isChecked = mSelectedIndex == m.adapterPosition
         m.value!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {

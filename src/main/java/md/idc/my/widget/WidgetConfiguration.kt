@@ -368,7 +368,7 @@ open class WidgetConfiguration : Activity() {
                 mAdapterTypeAccessPoint.setData(isLightTheme, response.data ?: emptyList(), selectedId)
                 // If nothing matches selectedId, the last item in the list is preselected. If
                 // several match, the last match wins.
-                var selectedAp: AccessPoint? = response.data?.last()
+                var selectedAp: AccessPoint? = response.data?.lastOrNull()
 
                 response.data?.forEach {
                     if (it.id_ap == selectedId) {

@@ -11,9 +11,11 @@ import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import homescreen.HomeScreen
+import md.idc.my.AccessPoint
 import md.idc.my.App
 import md.idc.my.R
 import md.idc.my.RealmHelper
@@ -118,5 +120,21 @@ class WidgetConfigurationTest {
         val root = screen.findViewById<View>(R.id.l_root)
         assertEquals(ContextCompat.getColor(context, R.color.colorBackgroundDark), (root.background as ColorDrawable).color)
         assertEquals(ContextCompat.getColor(context, R.color.colorBackgroundLight), screen.findViewById<TextView>(R.id.title).currentTextColor)
+    }
+
+    @Test
+    fun scrollingTheAccessPointListToTheSelectedRowChecksOnlyThatRow() {
+        val adapter = AccessPointRecyclerAdapter()
+        adapter.setData(true, List(40) { AccessPoint(it.toLong(), "06910%04d".format(it), "") }, 30L)
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)
+        list.measure(size, size)
+        list.layout(0, 0, 400, 400)
+        while (list.findViewHolderForAdapterPosition(30) == null) list.scrollBy(0, 50)
+
+        val checked = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<RadioButton>(R.id.r_item_value).isChecked }
+        assertEquals(listOf(30), checked.map { list.getChildAdapterPosition(it) })
+        assertEquals(30L, adapter.getItemSelected()!!.id_ap)
     }
 }

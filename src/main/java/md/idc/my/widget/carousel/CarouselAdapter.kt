@@ -45,10 +45,10 @@ class CarouselAdapter(
 		// Set outline shadow color to match theme
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
 			val shadowColor = if (isLightTheme) {
-				Color.argb(0.28f, 9f, 10f, 10f)
+				Color.argb(0.28f, 9 / 255f, 10 / 255f, 10 / 255f)
 			}
 			else {
-				Color.argb(0.5f, 81f, 81f, 81f)
+				Color.argb(0.5f, 81 / 255f, 81 / 255f, 81 / 255f)
 			}
 
 			holder.card.outlineAmbientShadowColor = shadowColor
