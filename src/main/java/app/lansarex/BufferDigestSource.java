@@ -21,10 +21,10 @@ final class BufferDigestSource implements DigestSource {
         public final void updateDigests(MessageDigest[] digests, long offset, int length) {
             ByteBuffer buffer;
             // Position and limit are shared state, so they are moved and sliced under the buffer's
-            // lock.
+            // lock. The limit moves first, so the position may pass the previous call's limit.
             synchronized (this.buffer) {
-                ((Buffer) this.buffer).position((int) offset);
                 ((Buffer) this.buffer).limit((int) offset + length);
+                ((Buffer) this.buffer).position((int) offset);
                 buffer = this.buffer.slice();
             }
             for (MessageDigest digest : digests) {

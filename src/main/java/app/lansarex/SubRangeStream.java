@@ -37,8 +37,8 @@ public final class SubRangeStream extends RangeableStream {
 
   @Override
   protected final InputStream openRange(long offset, long length) throws IOException {
-    long offsetStart = clampOffset(this.start + offset);
-    long limitStart = clampOffset(length + offsetStart);
+    long offsetStart = Math.min(clampOffset(this.start + offset), end);
+    long limitStart = Math.min(clampOffset(length + offsetStart), end);
     return source.openRange(offsetStart, limitStart - offsetStart);
   }
 

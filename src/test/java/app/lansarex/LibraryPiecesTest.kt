@@ -30,6 +30,9 @@ class LibraryPiecesTest {
 
         val nested = SubRangeStream(SubRangeStream(source, 10, 50), 5, 3)
         assertArrayEquals(byteArrayOf(15, 16, 17), nested.openStream().readBytes())
+        val within = SubRangeStream(source, 10, 50)
+        assertArrayEquals(ByteArray(5) { (55 + it).toByte() }, within.openRange(45, 20).readBytes())
+        assertEquals(0, within.openRange(60, 5).readBytes().size)
 
         sub.close()
         assertFalse(source.closed)
