@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_selector. Every field is non-null once bind
@@ -80,7 +80,7 @@ public final class DialogSelectorBinding {
     // Views are looked up in field order. The first missing id breaks out of this block and is
     // named in the exception, so reordering changes which id gets reported.
     missingId: {
-      View view = ViewFinder.findChildViewById(rootView, R.id.cancel);
+      View view = ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (view == null) {
         id = R.id.cancel;
         break missingId;
@@ -91,31 +91,31 @@ public final class DialogSelectorBinding {
       // The root itself is lRoot, so bind needs a LinearLayoutCompat root or it throws
       // ClassCastException.
       LinearLayoutCompat lRoot = (LinearLayoutCompat)rootView;
-      view = ViewFinder.findChildViewById(rootView, R.id.rv_list);
+      view = ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (view == null) {
         id = R.id.rv_list;
         break missingId;
       }
       RecyclerView rvList = (RecyclerView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.save);
+      view = ViewBindings.findChildViewById(rootView, R.id.save);
       if (view == null) {
         id = R.id.save;
         break missingId;
       }
       LinearLayoutCompat save = (LinearLayoutCompat)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_cancel);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_cancel);
       if (view == null) {
         id = R.id.t_cancel;
         break missingId;
       }
       AppCompatTextView tCancel = (AppCompatTextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_description);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_description);
       if (view == null) {
         id = R.id.t_description;
         break missingId;
       }
       AppCompatTextView tDescription = (AppCompatTextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_title);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_title);
       if (view == null) {
         id = R.id.t_title;
         break missingId;

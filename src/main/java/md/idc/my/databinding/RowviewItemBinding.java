@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into R.layout.rowview_item; both child fields are non-null once bind returns.
@@ -57,13 +57,13 @@ public final class RowviewItemBinding {
     int id;
     // Lookups run in order, and the first absent id is reported by resource name.
     missingId: {
-      View view = ViewFinder.findChildViewById(rootView, R.id.r_item_value);
+      View view = ViewBindings.findChildViewById(rootView, R.id.r_item_value);
       if (view == null) {
         id = R.id.r_item_value;
         break missingId;
       }
       AppCompatRadioButton rItemValue = (AppCompatRadioButton)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_name_item);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_name_item);
       if (view == null) {
         id = R.id.t_name_item;
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nineteen views of R.layout.widget_big plus the root. Every field is
@@ -135,7 +135,7 @@ public final class WidgetBigBinding {
     // id, and only then is its name resolved. A layout missing several views reports the earliest
     // in this order.
     missingId: {
-      View view = ViewFinder.findChildViewById(rootView, R.id.i_icon_inet);
+      View view = ViewBindings.findChildViewById(rootView, R.id.i_icon_inet);
       if (view == null) {
         id = R.id.i_icon_inet;
         break missingId;
@@ -143,110 +143,110 @@ public final class WidgetBigBinding {
       // A view with the right id but another type fails here with ClassCastException instead of
       // the missing-view message. The same holds for every later cast.
       ImageView iIconInet = (ImageView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.i_icon_min);
+      view = ViewBindings.findChildViewById(rootView, R.id.i_icon_min);
       if (view == null) {
         id = R.id.i_icon_min;
         break missingId;
       }
       ImageView iIconMin = (ImageView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.i_icon_sms);
+      view = ViewBindings.findChildViewById(rootView, R.id.i_icon_sms);
       if (view == null) {
         id = R.id.i_icon_sms;
         break missingId;
       }
       ImageView iIconSms = (ImageView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.i_refresh);
+      view = ViewBindings.findChildViewById(rootView, R.id.i_refresh);
       if (view == null) {
         id = R.id.i_refresh;
         break missingId;
       }
       ImageView iRefresh = (ImageView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.i_status);
+      view = ViewBindings.findChildViewById(rootView, R.id.i_status);
       if (view == null) {
         id = R.id.i_status;
         break missingId;
       }
       ImageView iStatus = (ImageView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.l_body);
+      view = ViewBindings.findChildViewById(rootView, R.id.l_body);
       if (view == null) {
         id = R.id.l_body;
         break missingId;
       }
       LinearLayout lBody = (LinearLayout)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.l_footer);
+      view = ViewBindings.findChildViewById(rootView, R.id.l_footer);
       if (view == null) {
         id = R.id.l_footer;
         break missingId;
       }
       LinearLayout lFooter = (LinearLayout)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.l_header);
+      view = ViewBindings.findChildViewById(rootView, R.id.l_header);
       if (view == null) {
         id = R.id.l_header;
         break missingId;
       }
       LinearLayout lHeader = (LinearLayout)view;
       // Looked up like the children rather than taken from rootView.
-      view = ViewFinder.findChildViewById(rootView, R.id.l_root);
+      view = ViewBindings.findChildViewById(rootView, R.id.l_root);
       if (view == null) {
         id = R.id.l_root;
         break missingId;
       }
       RelativeLayout lRoot = (RelativeLayout)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.p_widget_progress);
+      view = ViewBindings.findChildViewById(rootView, R.id.p_widget_progress);
       if (view == null) {
         id = R.id.p_widget_progress;
         break missingId;
       }
       ProgressBar pWidgetProgress = (ProgressBar)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_active_date);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_active_date);
       if (view == null) {
         id = R.id.t_active_date;
         break missingId;
       }
       TextView tActiveDate = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_ap_code);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_ap_code);
       if (view == null) {
         id = R.id.t_ap_code;
         break missingId;
       }
       TextView tApCode = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_value_balance);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_value_balance);
       if (view == null) {
         id = R.id.t_value_balance;
         break missingId;
       }
       TextView tValueBalance = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_value_inet);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_value_inet);
       if (view == null) {
         id = R.id.t_value_inet;
         break missingId;
       }
       TextView tValueInet = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_value_min);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_value_min);
       if (view == null) {
         id = R.id.t_value_min;
         break missingId;
       }
       TextView tValueMin = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_value_sms);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_value_sms);
       if (view == null) {
         id = R.id.t_value_sms;
         break missingId;
       }
       TextView tValueSms = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.t_widget_time);
+      view = ViewBindings.findChildViewById(rootView, R.id.t_widget_time);
       if (view == null) {
         id = R.id.t_widget_time;
         break missingId;
       }
       TextView tWidgetTime = (TextView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.test);
+      view = ViewBindings.findChildViewById(rootView, R.id.test);
       if (view == null) {
         id = R.id.test;
         break missingId;
       }
       ImageView test = (ImageView)view;
-      view = ViewFinder.findChildViewById(rootView, R.id.v_flipper);
+      view = ViewBindings.findChildViewById(rootView, R.id.v_flipper);
       if (view == null) {
         id = R.id.v_flipper;
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the widget_big_blue layout. All of them are resolved
@@ -212,73 +212,73 @@ public final class WidgetBigBlueBinding {
       id = R.id.i_widget_currency;
       // A null result counts as missing. Lookups run in field order, so when several views are
       // absent only the first one is reported.
-      ImageView iWidgetCurrency = a_2.a(rootView, id);
+      ImageView iWidgetCurrency = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetCurrency == null) {
         break missingId;
       }
 
       id = R.id.i_widget_empty_inet;
-      ImageView iWidgetEmptyInet = a_2.a(rootView, id);
+      ImageView iWidgetEmptyInet = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetEmptyInet == null) {
         break missingId;
       }
 
       id = R.id.i_widget_empty_min;
-      ImageView iWidgetEmptyMin = a_2.a(rootView, id);
+      ImageView iWidgetEmptyMin = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetEmptyMin == null) {
         break missingId;
       }
 
       id = R.id.i_widget_empty_sms;
-      ImageView iWidgetEmptySms = a_2.a(rootView, id);
+      ImageView iWidgetEmptySms = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetEmptySms == null) {
         break missingId;
       }
 
       id = R.id.i_widget_icon;
-      ImageView iWidgetIcon = a_2.a(rootView, id);
+      ImageView iWidgetIcon = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetIcon == null) {
         break missingId;
       }
 
       id = R.id.i_widget_refresh;
-      ImageView iWidgetRefresh = a_2.a(rootView, id);
+      ImageView iWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_widget_balance;
-      RelativeLayout lWidgetBalance = a_2.a(rootView, id);
+      RelativeLayout lWidgetBalance = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetBalance == null) {
         break missingId;
       }
 
       id = R.id.l_widget_balance_value;
-      LinearLayout lWidgetBalanceValue = a_2.a(rootView, id);
+      LinearLayout lWidgetBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetBalanceValue == null) {
         break missingId;
       }
 
       id = R.id.l_widget_empty_inet;
-      LinearLayout lWidgetEmptyInet = a_2.a(rootView, id);
+      LinearLayout lWidgetEmptyInet = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetEmptyInet == null) {
         break missingId;
       }
 
       id = R.id.l_widget_empty_min;
-      LinearLayout lWidgetEmptyMin = a_2.a(rootView, id);
+      LinearLayout lWidgetEmptyMin = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetEmptyMin == null) {
         break missingId;
       }
 
       id = R.id.l_widget_empty_sms;
-      LinearLayout lWidgetEmptySms = a_2.a(rootView, id);
+      LinearLayout lWidgetEmptySms = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetEmptySms == null) {
         break missingId;
       }
 
       id = R.id.l_widget_inet;
-      LinearLayout lWidgetInet = a_2.a(rootView, id);
+      LinearLayout lWidgetInet = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetInet == null) {
         break missingId;
       }
@@ -289,109 +289,109 @@ public final class WidgetBigBlueBinding {
       LinearLayout lWidgetLayout = (LinearLayout) rootView;
 
       id = R.id.l_widget_min;
-      LinearLayout lWidgetMin = a_2.a(rootView, id);
+      LinearLayout lWidgetMin = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetMin == null) {
         break missingId;
       }
 
       id = R.id.l_widget_refresh;
-      RelativeLayout lWidgetRefresh = a_2.a(rootView, id);
+      RelativeLayout lWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_widget_sms;
-      LinearLayout lWidgetSms = a_2.a(rootView, id);
+      LinearLayout lWidgetSms = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetSms == null) {
         break missingId;
       }
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = a_2.a(rootView, id);
+      ProgressBar pWidgetProgress = ViewBindings.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_widget_amount_inet;
-      TextView tWidgetAmountInet = a_2.a(rootView, id);
+      TextView tWidgetAmountInet = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetAmountInet == null) {
         break missingId;
       }
 
       id = R.id.t_widget_amount_min;
-      TextView tWidgetAmountMin = a_2.a(rootView, id);
+      TextView tWidgetAmountMin = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetAmountMin == null) {
         break missingId;
       }
 
       id = R.id.t_widget_amount_sms;
-      TextView tWidgetAmountSms = a_2.a(rootView, id);
+      TextView tWidgetAmountSms = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetAmountSms == null) {
         break missingId;
       }
 
       id = R.id.t_widget_balance_1;
-      TextView tWidgetBalance1 = a_2.a(rootView, id);
+      TextView tWidgetBalance1 = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetBalance1 == null) {
         break missingId;
       }
 
       id = R.id.t_widget_balance_2;
-      TextView tWidgetBalance2 = a_2.a(rootView, id);
+      TextView tWidgetBalance2 = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetBalance2 == null) {
         break missingId;
       }
 
       id = R.id.t_widget_description;
-      TextView tWidgetDescription = a_2.a(rootView, id);
+      TextView tWidgetDescription = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetDescription == null) {
         break missingId;
       }
 
       id = R.id.t_widget_empty_inet;
-      TextView tWidgetEmptyInet = a_2.a(rootView, id);
+      TextView tWidgetEmptyInet = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetEmptyInet == null) {
         break missingId;
       }
 
       id = R.id.t_widget_empty_min;
-      TextView tWidgetEmptyMin = a_2.a(rootView, id);
+      TextView tWidgetEmptyMin = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetEmptyMin == null) {
         break missingId;
       }
 
       id = R.id.t_widget_empty_sms;
-      TextView tWidgetEmptySms = a_2.a(rootView, id);
+      TextView tWidgetEmptySms = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetEmptySms == null) {
         break missingId;
       }
 
       id = R.id.t_widget_resource_inet;
-      TextView tWidgetResourceInet = a_2.a(rootView, id);
+      TextView tWidgetResourceInet = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetResourceInet == null) {
         break missingId;
       }
 
       id = R.id.t_widget_resource_min;
-      TextView tWidgetResourceMin = a_2.a(rootView, id);
+      TextView tWidgetResourceMin = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetResourceMin == null) {
         break missingId;
       }
 
       id = R.id.t_widget_resource_sms;
-      TextView tWidgetResourceSms = a_2.a(rootView, id);
+      TextView tWidgetResourceSms = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetResourceSms == null) {
         break missingId;
       }
 
       id = R.id.t_widget_time;
-      TextView tWidgetTime = a_2.a(rootView, id);
+      TextView tWidgetTime = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetTime == null) {
         break missingId;
       }
 
       id = R.id.v_widget_flipper;
-      ViewFlipper vWidgetFlipper = a_2.a(rootView, id);
+      ViewFlipper vWidgetFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vWidgetFlipper == null) {
         break missingId;
       }

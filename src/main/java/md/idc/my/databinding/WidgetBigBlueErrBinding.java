@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_big_blue_err: the root plus two required children, all non-null once built.
@@ -71,13 +71,13 @@ public final class WidgetBigBlueErrBinding {
       LinearLayout lWidgetLayout = (LinearLayout) rootView;
 
       id = R.id.l_widget_login;
-      LinearLayout lWidgetLogin = a_2.a(rootView, id);
+      LinearLayout lWidgetLogin = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetLogin == null) {
         break missingId;
       }
 
       id = R.id.t_widget_app;
-      TextView tWidgetApp = a_2.a(rootView, id);
+      TextView tWidgetApp = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetApp == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.widget_configuration. Every field is set once through bind, which
@@ -134,25 +134,25 @@ public final class WidgetConfigurationBinding {
     int id;
     missingId: {
       id = R.id.apDescription;
-      AppCompatTextView apDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView apDescription = ViewBindings.findChildViewById(rootView, id);
       if (apDescription == null) {
         break missingId;
       }
 
       id = R.id.apTitle;
-      AppCompatTextView apTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView apTitle = ViewBindings.findChildViewById(rootView, id);
       if (apTitle == null) {
         break missingId;
       }
 
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.l_ap;
-      ConstraintLayout lAp = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout lAp = ViewBindings.findChildViewById(rootView, id);
       if (lAp == null) {
         break missingId;
       }
@@ -162,49 +162,49 @@ public final class WidgetConfigurationBinding {
       LinearLayoutCompat lRoot = (LinearLayoutCompat) rootView;
 
       id = R.id.rv_list_widget;
-      RecyclerView rvListWidget = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvListWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvListWidget == null) {
         break missingId;
       }
 
       id = R.id.save;
-      LinearLayoutCompat save = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.selectAp;
-      LinearLayoutCompat selectAp = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat selectAp = ViewBindings.findChildViewById(rootView, id);
       if (selectAp == null) {
         break missingId;
       }
 
       id = R.id.t_desc1;
-      AppCompatTextView tDesc1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tDesc1 == null) {
         break missingId;
       }
 
       id = R.id.t_desc2;
-      AppCompatTextView tDesc2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tDesc2 == null) {
         break missingId;
       }
 
       id = R.id.t_opacity;
-      AppCompatTextView tOpacity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tOpacity = ViewBindings.findChildViewById(rootView, id);
       if (tOpacity == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

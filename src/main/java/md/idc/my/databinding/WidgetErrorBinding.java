@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.widget_error. Fields are filled only by bind, which throws before
@@ -93,19 +93,19 @@ public final class WidgetErrorBinding {
     int id;
     missingId: {
       id = R.id.i_refresh;
-      ImageView iRefresh = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_header;
-      LinearLayout lHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lHeader = ViewBindings.findChildViewById(rootView, id);
       if (lHeader == null) {
         break missingId;
       }
 
       id = R.id.l_refresh;
-      LinearLayout lRefresh = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lRefresh == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class WidgetErrorBinding {
       RelativeLayout lRoot = (RelativeLayout) rootView;
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pWidgetProgress = ViewBindings.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_widget_time;
-      TextView tWidgetTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tWidgetTime = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetTime == null) {
         break missingId;
       }
 
       id = R.id.v_flipper;
-      ViewFlipper vFlipper = (ViewFlipper) ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vFlipper == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.widget_small. bind fills every field or throws, so a constructed
@@ -146,49 +146,49 @@ public final class WidgetSmallBinding {
     int id;
     missingId: {
       id = R.id.i_icon_balance;
-      ImageView iIconBalance = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iIconBalance = ViewBindings.findChildViewById(rootView, id);
       if (iIconBalance == null) {
         break missingId;
       }
 
       id = R.id.i_icon_inet;
-      ImageView iIconInet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iIconInet = ViewBindings.findChildViewById(rootView, id);
       if (iIconInet == null) {
         break missingId;
       }
 
       id = R.id.i_icon_min;
-      ImageView iIconMin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iIconMin = ViewBindings.findChildViewById(rootView, id);
       if (iIconMin == null) {
         break missingId;
       }
 
       id = R.id.i_icon_sms;
-      ImageView iIconSms = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iIconSms = ViewBindings.findChildViewById(rootView, id);
       if (iIconSms == null) {
         break missingId;
       }
 
       id = R.id.i_refresh;
-      ImageView iRefresh = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_balance;
-      LinearLayout lBalance = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lBalance = ViewBindings.findChildViewById(rootView, id);
       if (lBalance == null) {
         break missingId;
       }
 
       id = R.id.l_inet;
-      LinearLayout lInet = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lInet = ViewBindings.findChildViewById(rootView, id);
       if (lInet == null) {
         break missingId;
       }
 
       id = R.id.l_min;
-      LinearLayout lMin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lMin = ViewBindings.findChildViewById(rootView, id);
       if (lMin == null) {
         break missingId;
       }
@@ -196,55 +196,55 @@ public final class WidgetSmallBinding {
       // Unlike the other widget bindings, lRoot is looked up by R.id.l_root rather than taken from
       // the root cast, so it can be missing and make bind throw.
       id = R.id.l_root;
-      RelativeLayout lRoot = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lRoot = ViewBindings.findChildViewById(rootView, id);
       if (lRoot == null) {
         break missingId;
       }
 
       id = R.id.l_sms;
-      LinearLayout lSms = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lSms = ViewBindings.findChildViewById(rootView, id);
       if (lSms == null) {
         break missingId;
       }
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pWidgetProgress = ViewBindings.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_value_balance;
-      TextView tValueBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tValueBalance = ViewBindings.findChildViewById(rootView, id);
       if (tValueBalance == null) {
         break missingId;
       }
 
       id = R.id.t_value_inet;
-      TextView tValueInet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tValueInet = ViewBindings.findChildViewById(rootView, id);
       if (tValueInet == null) {
         break missingId;
       }
 
       id = R.id.t_value_min;
-      TextView tValueMin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tValueMin = ViewBindings.findChildViewById(rootView, id);
       if (tValueMin == null) {
         break missingId;
       }
 
       id = R.id.t_value_sms;
-      TextView tValueSms = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tValueSms = ViewBindings.findChildViewById(rootView, id);
       if (tValueSms == null) {
         break missingId;
       }
 
       id = R.id.test;
-      ImageView test = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView test = ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }
 
       id = R.id.v_flipper;
-      ViewFlipper vFlipper = (ViewFlipper) ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vFlipper == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_small_black. Unlike the big variant, its root is a RelativeLayout, so getRoot
@@ -113,19 +113,19 @@ public final class WidgetSmallBlackBinding {
     // holds that view's id. Each break must follow an assignment to id.
     missingId: {
       id = R.id.i_widget_empty;
-      ImageView iWidgetEmpty = a_2.a(rootView, id);
+      ImageView iWidgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetEmpty == null) {
         break missingId;
       }
 
       id = R.id.i_widget_refresh;
-      ImageView iWidgetRefresh = a_2.a(rootView, id);
+      ImageView iWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_widget_empty;
-      LinearLayout lWidgetEmpty = a_2.a(rootView, id);
+      LinearLayout lWidgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetEmpty == null) {
         break missingId;
       }
@@ -135,49 +135,49 @@ public final class WidgetSmallBlackBinding {
       RelativeLayout lWidgetLayout = (RelativeLayout) rootView;
 
       id = R.id.l_widget_refresh;
-      RelativeLayout lWidgetRefresh = a_2.a(rootView, id);
+      RelativeLayout lWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_widget_value;
-      LinearLayout lWidgetValue = a_2.a(rootView, id);
+      LinearLayout lWidgetValue = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetValue == null) {
         break missingId;
       }
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = a_2.a(rootView, id);
+      ProgressBar pWidgetProgress = ViewBindings.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_widget_amount;
-      TextView tWidgetAmount = a_2.a(rootView, id);
+      TextView tWidgetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetAmount == null) {
         break missingId;
       }
 
       id = R.id.t_widget_empty;
-      TextView tWidgetEmpty = a_2.a(rootView, id);
+      TextView tWidgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetEmpty == null) {
         break missingId;
       }
 
       id = R.id.t_widget_resource;
-      TextView tWidgetResource = a_2.a(rootView, id);
+      TextView tWidgetResource = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetResource == null) {
         break missingId;
       }
 
       id = R.id.t_widget_time;
-      TextView tWidgetTime = a_2.a(rootView, id);
+      TextView tWidgetTime = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetTime == null) {
         break missingId;
       }
 
       id = R.id.v_widget_flipper;
-      ViewFlipper vWidgetFlipper = a_2.a(rootView, id);
+      ViewFlipper vWidgetFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vWidgetFlipper == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_small_black_err. It has the same shape as the big error binding: a
@@ -71,13 +71,13 @@ public final class WidgetSmallBlackErrBinding {
       LinearLayout lWidgetLayout = (LinearLayout) rootView;
 
       id = R.id.l_widget_login;
-      LinearLayout lWidgetLogin = a_2.a(rootView, id);
+      LinearLayout lWidgetLogin = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetLogin == null) {
         break missingId;
       }
 
       id = R.id.t_widget_app;
-      TextView tWidgetApp = a_2.a(rootView, id);
+      TextView tWidgetApp = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetApp == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.ViewFlipper;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout widget_small_blue. Every field is final and set
@@ -99,19 +99,19 @@ public final class WidgetSmallBlueBinding {
     // view that was not found, and the exception message below reports it.
     missingId: {
       id = R.id.i_widget_empty;
-      ImageView iWidgetEmpty = (ImageView) a_2.a(rootView, id);
+      ImageView iWidgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetEmpty == null) {
         break missingId;
       }
 
       id = R.id.i_widget_refresh;
-      ImageView iWidgetRefresh = (ImageView) a_2.a(rootView, id);
+      ImageView iWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_widget_empty;
-      LinearLayout lWidgetEmpty = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lWidgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetEmpty == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class WidgetSmallBlueBinding {
       RelativeLayout lWidgetLayout = (RelativeLayout) rootView;
 
       id = R.id.l_widget_refresh;
-      RelativeLayout lWidgetRefresh = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout lWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.l_widget_value;
-      LinearLayout lWidgetValue = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lWidgetValue = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetValue == null) {
         break missingId;
       }
 
       id = R.id.p_widget_progress;
-      ProgressBar pWidgetProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pWidgetProgress = ViewBindings.findChildViewById(rootView, id);
       if (pWidgetProgress == null) {
         break missingId;
       }
 
       id = R.id.t_widget_amount;
-      TextView tWidgetAmount = (TextView) a_2.a(rootView, id);
+      TextView tWidgetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetAmount == null) {
         break missingId;
       }
 
       id = R.id.t_widget_empty;
-      TextView tWidgetEmpty = (TextView) a_2.a(rootView, id);
+      TextView tWidgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetEmpty == null) {
         break missingId;
       }
 
       id = R.id.t_widget_resource;
-      TextView tWidgetResource = (TextView) a_2.a(rootView, id);
+      TextView tWidgetResource = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetResource == null) {
         break missingId;
       }
 
       id = R.id.t_widget_time;
-      TextView tWidgetTime = (TextView) a_2.a(rootView, id);
+      TextView tWidgetTime = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetTime == null) {
         break missingId;
       }
 
       id = R.id.v_widget_flipper;
-      ViewFlipper vWidgetFlipper = (ViewFlipper) a_2.a(rootView, id);
+      ViewFlipper vWidgetFlipper = ViewBindings.findChildViewById(rootView, id);
       if (vWidgetFlipper == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import md.idc.my.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout widget_small_blue_err. They are built the same way, only by
@@ -61,13 +61,13 @@ public final class WidgetSmallBlueErrBinding {
       LinearLayout lWidgetLayout = (LinearLayout) rootView;
 
       id = R.id.l_widget_login;
-      LinearLayout lWidgetLogin = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lWidgetLogin = ViewBindings.findChildViewById(rootView, id);
       if (lWidgetLogin == null) {
         break missingId;
       }
 
       id = R.id.t_widget_app;
-      TextView tWidgetApp = (TextView) a_2.a(rootView, id);
+      TextView tWidgetApp = ViewBindings.findChildViewById(rootView, id);
       if (tWidgetApp == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import md.idc.my.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_small_ext with a single looked-up view. bind throws instead of
@@ -61,7 +61,7 @@ public final class WidgetSmallExtBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
