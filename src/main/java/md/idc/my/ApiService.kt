@@ -43,11 +43,11 @@ interface ApiService {
                     // TextUtils.isEmpty is also true for null, so a null or empty token sends no
                     // token header.
                     if (!TextUtils.isEmpty(token)) {
-                        builder.addHeader("HTTP-X-TOKEN", token!!)
+                        builder.addHeader(Constants.HEADER_TOKEN, token!!)
                     }
                     // App.version is read on every request, not when the client is built.
-                    builder.addHeader("HTTP-X-VERSION", App.version.toString())
-                    builder.addHeader("HTTP-X-KEY", "android_v2")
+                    builder.addHeader(Constants.HEADER_VERSION, App.version.toString())
+                    builder.addHeader(Constants.HEADER_KEY, "android_v2")
                     chain.proceed(builder.build())
                 }
                 .build()

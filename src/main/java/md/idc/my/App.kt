@@ -31,13 +31,13 @@ class App : FlutterApplication() {
             get() = instance.getSharedPreferences("my_idc", Context.MODE_PRIVATE)
 
         fun saveToken(token: String) {
-            prefs.edit { putString("http_x_token", token) }
+            prefs.edit { putString(Constants.PREFERENCE_TOKEN, token) }
             // Rebuild the API so later requests carry the new token.
             instance.updateApi()
         }
 
         fun setDarkTheme(darkTheme: Boolean) {
-            prefs.edit { putBoolean("dark_theme", darkTheme) }
+            prefs.edit { putBoolean(Constants.PREFERENCE_DARK_THEME, darkTheme) }
         }
 
         fun showToast(text: String) {
@@ -89,7 +89,7 @@ class App : FlutterApplication() {
     }
 
     fun updateApi() {
-        val token = prefs.getString("http_x_token", "")
+        val token = prefs.getString(Constants.PREFERENCE_TOKEN, "")
         createApi(token)
     }
 }

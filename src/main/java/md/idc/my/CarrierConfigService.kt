@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.PersistableBundle
@@ -27,10 +28,9 @@ import com.google.gson.JsonParseException
 class CarrierConfigService : CarrierService() {
     companion object {
         /**
-         * Same value as the system service name for CarrierConfigManager, which onLoadConfig looks
-         * up by it.
+         * The system service name of CarrierConfigManager, which onLoadConfig looks it up by.
          */
-        var NAME_SERVICE_CC = "carrier_config"
+        var NAME_SERVICE_CC = Context.CARRIER_CONFIG_SERVICE
     }
 
     private var notificationManager: NotificationManager? = null

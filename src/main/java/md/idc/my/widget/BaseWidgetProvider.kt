@@ -11,6 +11,7 @@ import android.widget.RemoteViews
 import io.realm.Realm
 import md.idc.my.ApiService
 import md.idc.my.App
+import md.idc.my.Constants
 import md.idc.my.R
 import md.idc.my.RealmHelper
 
@@ -38,7 +39,7 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         // subclass.
         val intent = Intent(context, getClass(widget.size)).apply {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-            action = "actionRefreshButton"
+            action = Constants.WIDGET_ACTION_REFRESH
             this.data = data
         }
         views.setOnClickPendingIntent(
@@ -56,7 +57,7 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         val data = Uri.withAppendedPath(Uri.parse("https://widget/id/"), widgetId.toString())
         val intent = Intent(context, WidgetConfigurationBig::class.java).apply {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-            action = "actionFromProvider"
+            action = Constants.WIDGET_ACTION_FROM_PROVIDER
             this.data = data
         }
         views.setOnClickPendingIntent(
@@ -106,8 +107,8 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         // Standard widget broadcasts still reach the base handling, e.g. onDeleted.
         super.onReceive(context, intent)
         when (action) {
-            "actionFromConfiguration",
-            "actionRefreshButton" -> updateAppWidget(widgetId)
+            Constants.WIDGET_ACTION_FROM_CONFIGURATION,
+            Constants.WIDGET_ACTION_REFRESH -> updateAppWidget(widgetId)
             else -> {
             }
         }
@@ -119,7 +120,7 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         val widget = findWidget(widgetId)
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // Construct the RemoteViews object
-        var views = RemoteViews(context.packageName, if (widget.size == "small") R.layout.widget_small else R.layout.widget_big)
+        var views = RemoteViews(context.packageName, if (widget.size == Constants.WIDGET_SIZE_SMALL) R.layout.widget_small else R.layout.widget_big)
         val widgetHelper = WidgetHelper(
             context = context
             , remote = views
@@ -167,7 +168,7 @@ open class BaseWidgetProvider : AppWidgetProvider() {
             val widgets = RealmHelper.findWidget()
             widgets?.iterator()?.forEach { widget ->
                 Intent(context, getClass(widget.size)).apply {
-                    action = "actionFromConfiguration"
+                    action = Constants.WIDGET_ACTION_FROM_CONFIGURATION
                     putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.id)
                     context.sendBroadcast(this)
                 }
@@ -178,7 +179,7 @@ open class BaseWidgetProvider : AppWidgetProvider() {
          * Every size other than "big" maps to the small provider.
          */
         fun getClass(size: String): Class<out BaseWidgetProvider> {
-            return if (size == "big") WidgetProviderBig::class.java else WidgetProviderSmall::class.java
+            return if (size == Constants.WIDGET_SIZE_BIG) WidgetProviderBig::class.java else WidgetProviderSmall::class.java
         }
     }
 }

@@ -23,6 +23,7 @@ import io.realm.Realm
 import md.idc.my.AccessPoint
 import md.idc.my.ApiService
 import md.idc.my.App
+import md.idc.my.Constants
 import md.idc.my.R
 import md.idc.my.RealmHelper
 import md.idc.my.databinding.WidgetConfigurationBinding
@@ -32,7 +33,7 @@ import md.idc.my.widget.model.WidgetType
 
 open class WidgetConfiguration : Activity() {
 
-    protected var mSize = "small"
+    protected var mSize = Constants.WIDGET_SIZE_SMALL
 
     private var mAppWidgetId: Int = 0
     private var mAccessPoint: AccessPoint? = null
@@ -50,7 +51,7 @@ open class WidgetConfiguration : Activity() {
      * The theme preference is read once per activity instance, so changing it takes effect only
      * after the activity is recreated.
      */
-    private val isLightTheme by lazy { !App.prefs.getBoolean("dark_theme", false) }
+    private val isLightTheme by lazy { !App.prefs.getBoolean(Constants.PREFERENCE_DARK_THEME, false) }
 
     private fun initTheme() {
         val colorBackground = ContextCompat.getColor(
@@ -144,7 +145,7 @@ open class WidgetConfiguration : Activity() {
             // provider for this widget size receives the refresh.
             val intent = Intent(this, BaseWidgetProvider.getClass(mSize))
 
-            intent.action = "actionFromConfiguration"
+            intent.action = Constants.WIDGET_ACTION_FROM_CONFIGURATION
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId)
 
             sendBroadcast(intent)
@@ -277,15 +278,15 @@ open class WidgetConfiguration : Activity() {
     private val mAdapterType = TypeRecyclerAdapter()
 
     private val typeList = listOf(
-        WidgetType(5, "Минуты"),
-        WidgetType(6, "Гигабайты"),
-        WidgetType(1, "SMS"),
-        WidgetType(0, "Баланс")
+        WidgetType(Constants.ID_RESOURCE_MIN, "Минуты"),
+        WidgetType(Constants.ID_RESOURCE_INET, "Гигабайты"),
+        WidgetType(Constants.ID_RESOURCE_SMS, "SMS"),
+        WidgetType(Constants.ID_RESOURCE_BALANCE, "Баланс")
     )
 
     /**
      * Without a stored widget, or when its id_res matches no entry in typeList, the type stays the
-     * last entry, WidgetType(0, "Баланс").
+     * last entry, WidgetType(Constants.ID_RESOURCE_BALANCE, "Баланс").
      */
     private var mType: WidgetType = typeList.last()
 
@@ -308,7 +309,7 @@ open class WidgetConfiguration : Activity() {
         initTheme()
         mAdapterType.setData(isLightTheme, typeList)
 
-        var colorWidget = "blue"
+        var colorWidget = Constants.WIDGET_COLOR_LIGHT
         var selectedId = -1L
 
         val extras = getIntent()?.extras
@@ -423,8 +424,8 @@ open class WidgetConfiguration : Activity() {
      * though it is declared below. Its order sets the carousel positions.
      */
     private val colorList = listOf(
-            WidgetColor("blue"),
-            WidgetColor("black"),
-            WidgetColor("twilight")
+            WidgetColor(Constants.WIDGET_COLOR_LIGHT),
+            WidgetColor(Constants.WIDGET_COLOR_DARK),
+            WidgetColor(Constants.WIDGET_COLOR_TWILIGHT)
     )
 }

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import md.idc.my.AccessPointResponse
+import md.idc.my.Constants
 import md.idc.my.R
 import md.idc.my.ContextExtKt.getPx
 import java.text.SimpleDateFormat
@@ -48,7 +49,7 @@ class WidgetHelper(private val context: Context,
      * White text goes on the dark "black" and "twilight" backgrounds; every other colour name gets
      * grey.
      */
-    private val textColorValue = if (color == "black" || color == "twilight") {
+    private val textColorValue = if (color == Constants.WIDGET_COLOR_DARK || color == Constants.WIDGET_COLOR_TWILIGHT) {
         ContextCompat.getColor(context, R.color.colorWhite)
     } else ContextCompat.getColor(context, R.color.colorGrey500)
 
@@ -62,18 +63,18 @@ class WidgetHelper(private val context: Context,
         var size_val = size_text.toInt()
         // The currency is drawn 2 smaller than the value (16 -> 14), except after the money
         // balance on the big widget.
-        var size_curr = if (id_res == 0 && size == "big") size_val else (size_text - 2).toInt()
+        var size_curr = if (id_res == Constants.ID_RESOURCE_BALANCE && size == Constants.WIDGET_SIZE_BIG) size_val else (size_text - 2).toInt()
 
-        text = if (id_res != 0) {
+        text = if (id_res != Constants.ID_RESOURCE_BALANCE) {
             if (balance == null || balance == 0.0) "" else if (balance == -1.0) {
-                if (size == "big") size_val += 2
+                if (size == Constants.WIDGET_SIZE_BIG) size_val += 2
                 context.getString(R.string.infinity)
             } else when (id_res) {
                 // Seconds are shown as whole minutes: 150 -> "2".
-                5 -> String.format("%.0f", floor(balance / 60))
-                6 -> String.format("%.2f", balance)
+                Constants.ID_RESOURCE_MIN -> String.format("%.0f", floor(balance / 60))
+                Constants.ID_RESOURCE_INET -> String.format("%.2f", balance)
                 // toInt() truncates toward zero, so 3.9 shows as "3".
-                1 -> String.format("%d", balance.toInt())
+                Constants.ID_RESOURCE_SMS -> String.format("%d", balance.toInt())
                 else -> ""
             }
         } else {
@@ -87,7 +88,7 @@ class WidgetHelper(private val context: Context,
             spanned.setSpan(StyleSpan(Typeface.BOLD), 0, len, 0)
             spanned.setSpan(AbsoluteSizeSpan(size_val, true), 0, len, 0)
             // Only a negative money balance turns red; packet values never do.
-            if (balance != null && id_res == 0 && balance < 0.0) {
+            if (balance != null && id_res == Constants.ID_RESOURCE_BALANCE && balance < 0.0) {
                 val color = ContextCompat.getColor(context, R.color.colorRed)
                 spanned.setSpan(ForegroundColorSpan(color), 0, len, 0)
             }
@@ -98,7 +99,7 @@ class WidgetHelper(private val context: Context,
 
         } else {
             spanned.append("по тарифу")
-            if (size == "big") spanned.setSpan(AbsoluteSizeSpan(14, true), 0,  spanned.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (size == Constants.WIDGET_SIZE_BIG) spanned.setSpan(AbsoluteSizeSpan(14, true), 0,  spanned.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         return spanned
@@ -177,11 +178,11 @@ class WidgetHelper(private val context: Context,
 
             response.resources_balance?.forEach {
                 when (it.id_res) {
-                    5 -> balance = it.balance
+                    Constants.ID_RESOURCE_MIN -> balance = it.balance
                     // After this single division the value is labelled КБ, then scaled below:
                     // 5242880 -> 5120 КБ -> 5 МБ.
-                    6 -> inet_balance = it.balance / 1024
-                    1 -> sms_balance = it.balance
+                    Constants.ID_RESOURCE_INET -> inet_balance = it.balance / 1024
+                    Constants.ID_RESOURCE_SMS -> sms_balance = it.balance
                 }
             }
 
@@ -202,35 +203,35 @@ class WidgetHelper(private val context: Context,
 
             // Ids still in this list count as shown rows. They set the text size and, on the small
             // widget, row visibility. 0 (money) is never removed.
-            val resources = mutableListOf(0, 5, 6, 1)
+            val resources = mutableListOf(Constants.ID_RESOURCE_BALANCE, Constants.ID_RESOURCE_MIN, Constants.ID_RESOURCE_INET, Constants.ID_RESOURCE_SMS)
 
             // A -1 packet on a paid, active account is unlimited. The -1.0 sentinel later renders
             // as the infinity string.
             if (response.packet_seconds == -1L && response.is_paid && response.is_active) {
-                resources.remove(5)
+                resources.remove(Constants.ID_RESOURCE_MIN)
                 balance = -1.0
             }
             if (response.packet_bytes == -1L && response.is_paid && response.is_active) {
-                resources.remove(6)
+                resources.remove(Constants.ID_RESOURCE_INET)
                 inet_balance = -1.0
             }
             if (response.packet_sms == -1L && response.is_paid && response.is_active) {
-                resources.remove(1)
+                resources.remove(Constants.ID_RESOURCE_SMS)
                 sms_balance = -1.0
             }
 
-            if (size == "small") {
+            if (size == Constants.WIDGET_SIZE_SMALL) {
                 // The small widget never shows SMS, and it shows minutes only for id_tehnology 7.
-                resources.remove(1) // SMS
+                resources.remove(Constants.ID_RESOURCE_SMS)
 
-                if (response.id_tehnology != 7) resources.remove(5) // MIN
+                if (response.id_tehnology != Constants.ID_TECHNOLOGY_CDMA) resources.remove(Constants.ID_RESOURCE_MIN)
             }
 
-            val currency = if (response.id_currency == 2) "RUP" else "USD"
+            val currency = if (response.id_currency == Constants.ID_CURRENCY_RUB) "RUP" else "USD"
 
             var size_text = 16.0f
 
-            if (size != "big") {
+            if (size != Constants.WIDGET_SIZE_BIG) {
                 // Fewer rows get larger text: 2 -> 20, 3 -> 16, 4 -> 12. The big widget always
                 // uses 16.
                 size_text = when (resources.size) {
@@ -240,28 +241,28 @@ class WidgetHelper(private val context: Context,
                 }
             }
 
-            setResourceValue(R.id.t_value_min, 5, balance, textColorValue, "МИН", size_text)
-            setResourceValue(R.id.t_value_inet, 6, inet_balance, textColorValue, currInetBalance, size_text)
-            setResourceValue(R.id.t_value_sms, 1, sms_balance, textColorValue, "SMS", size_text)
-            setResourceValue(R.id.t_value_balance, 0, response.balance, textColorValue, currency, size_text)
+            setResourceValue(R.id.t_value_min, Constants.ID_RESOURCE_MIN, balance, textColorValue, "МИН", size_text)
+            setResourceValue(R.id.t_value_inet, Constants.ID_RESOURCE_INET, inet_balance, textColorValue, currInetBalance, size_text)
+            setResourceValue(R.id.t_value_sms, Constants.ID_RESOURCE_SMS, sms_balance, textColorValue, "SMS", size_text)
+            setResourceValue(R.id.t_value_balance, Constants.ID_RESOURCE_BALANCE, response.balance, textColorValue, currency, size_text)
 
             updateText(R.id.t_ap_code, response.ap_code ?: "")
 
             // Set icons
-            updateImage(R.id.i_icon_min, if (color == "blue") R.drawable.ic_min_light else R.drawable.ic_min_dark)
-            updateImage(R.id.i_icon_inet, if (color == "blue") R.drawable.ic_inet_light else R.drawable.ic_inet_dark)
-            updateImage(R.id.i_icon_sms, if (color == "blue") R.drawable.ic_sms_light else R.drawable.ic_sms_dark)
+            updateImage(R.id.i_icon_min, if (color == Constants.WIDGET_COLOR_LIGHT) R.drawable.ic_min_light else R.drawable.ic_min_dark)
+            updateImage(R.id.i_icon_inet, if (color == Constants.WIDGET_COLOR_LIGHT) R.drawable.ic_inet_light else R.drawable.ic_inet_dark)
+            updateImage(R.id.i_icon_sms, if (color == Constants.WIDGET_COLOR_LIGHT) R.drawable.ic_sms_light else R.drawable.ic_sms_dark)
             updateImage(R.id.i_status, if (response.is_active) R.drawable.status_active else R.drawable.status_inactive)
 
             val statusText = if (response.is_active) "Активен до ${response.dt_active_stop}" else "Не активен"
 
-            if (size == "big") {
+            if (size == Constants.WIDGET_SIZE_BIG) {
                 updateText(R.id.t_active_date, statusText)
-            } else if (size == "small") {
-                updateImage(R.id.i_icon_balance, if (color == "blue") R.drawable.ic_wallet_light else R.drawable.ic_wallet_dark)
-                updateVisibility(R.id.l_min, if (resources.contains(5)) View.VISIBLE else View.GONE)
-                updateVisibility(R.id.l_inet, if (resources.contains(6)) View.VISIBLE else View.GONE)
-                updateVisibility(R.id.l_sms, if (resources.contains(1)) View.VISIBLE else View.GONE)
+            } else if (size == Constants.WIDGET_SIZE_SMALL) {
+                updateImage(R.id.i_icon_balance, if (color == Constants.WIDGET_COLOR_LIGHT) R.drawable.ic_wallet_light else R.drawable.ic_wallet_dark)
+                updateVisibility(R.id.l_min, if (resources.contains(Constants.ID_RESOURCE_MIN)) View.VISIBLE else View.GONE)
+                updateVisibility(R.id.l_inet, if (resources.contains(Constants.ID_RESOURCE_INET)) View.VISIBLE else View.GONE)
+                updateVisibility(R.id.l_sms, if (resources.contains(Constants.ID_RESOURCE_SMS)) View.VISIBLE else View.GONE)
 
                 // This centres the text-height glyph inside the icon box, clamped at 0.
                 // padding_balance then makes icon padding plus text start padding total getPx(8).
@@ -294,7 +295,7 @@ class WidgetHelper(private val context: Context,
     }
 
     init {
-        updateImage(R.id.i_refresh, if (color == "black" || color == "twilight") R.drawable.ic_refresh_dark else R.drawable.ic_refresh_light)
+        updateImage(R.id.i_refresh, if (color == Constants.WIDGET_COLOR_DARK || color == Constants.WIDGET_COLOR_TWILIGHT) R.drawable.ic_refresh_dark else R.drawable.ic_refresh_light)
         updateDisplayedChild(R.id.v_flipper, 0)
 
         val drawableId = getBackgroundDrawable(color)
@@ -307,7 +308,7 @@ class WidgetHelper(private val context: Context,
 
             // Scales the 240x40 or 80x40 widget shape by factor so the bitmap is not blurry when
             // stretched.
-            val width = (if (size == "big") 240 else 80) * factor
+            val width = (if (size == Constants.WIDGET_SIZE_BIG) 240 else 80) * factor
             val height = 40 * factor
             val bitmap = it.toBitmap(width, height)
             val canvas = Canvas(bitmap)
@@ -326,14 +327,14 @@ class WidgetHelper(private val context: Context,
          * getBackgroundDrawable.
          */
         fun getBackgroundColor(color: String): Int = when (color) {
-            "black"    -> R.color.colorBackgroundDark
-            "twilight" -> R.color.colorBackgroundTwilight
+            Constants.WIDGET_COLOR_DARK     -> R.color.colorBackgroundDark
+            Constants.WIDGET_COLOR_TWILIGHT -> R.color.colorBackgroundTwilight
             else -> R.color.colorBackgroundLight
         }
 
         fun getBackgroundDrawable(color: String): Int = when(color) {
-            "black"    -> R.drawable.widget_bg_dark
-            "twilight" -> R.drawable.widget_bg_twilight
+            Constants.WIDGET_COLOR_DARK     -> R.drawable.widget_bg_dark
+            Constants.WIDGET_COLOR_TWILIGHT -> R.drawable.widget_bg_twilight
             else -> R.drawable.widget_bg_light
         }
     }

@@ -2,6 +2,7 @@ package md.idc.my.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import md.idc.my.Constants
 import md.idc.my.RealmHelper
 
 /**
@@ -16,7 +17,7 @@ class WidgetProviderBig : BaseWidgetProvider() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
         appWidgetIds?.forEach { appWidgetId ->
-            RealmHelper.createWidget(appWidgetId, "big", "black")
+            RealmHelper.createWidget(appWidgetId, Constants.WIDGET_SIZE_BIG, Constants.WIDGET_COLOR_DARK)
             updateAppWidget(appWidgetId)
         }
     }

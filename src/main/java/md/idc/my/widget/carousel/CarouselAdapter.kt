@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import md.idc.my.AccessPointResponse
+import md.idc.my.Constants
 import md.idc.my.R
 import md.idc.my.widget.WidgetColor
 import md.idc.my.widget.WidgetHelper
@@ -24,11 +25,11 @@ class CarouselAdapter(
 	 * shown.
 	 */
 	var actualItemPosition = 0
-	private var idType = 5
+	private var idType = Constants.ID_RESOURCE_MIN
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
 		CarouselHolder(LayoutInflater.from(parent.context).inflate(
-			if (size == "big") R.layout.widget_big_ext else R.layout.widget_small_ext
+			if (size == Constants.WIDGET_SIZE_BIG) R.layout.widget_big_ext else R.layout.widget_small_ext
 			, parent, false))
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -76,7 +77,7 @@ class CarouselAdapter(
 	}
 
 	fun setType(type: WidgetType?) {
-		idType = type?.id ?: 5
+		idType = type?.id ?: Constants.ID_RESOURCE_MIN
 		notifyDataSetChanged()
 	}
 
