@@ -19,7 +19,7 @@ public final class GsonConverterFactory extends Converter.Factory {
      * Create an instance using a default {@link Gson} instance for conversion.
      */
     public static GsonConverterFactory create() {
-        // Each call builds a new default JsonMapper; reuse one factory to share a single mapper.
+        // Each call builds a new default Gson; reuse one factory to share a single Gson.
         return create(new Gson());
     }
 
@@ -27,7 +27,7 @@ public final class GsonConverterFactory extends Converter.Factory {
      * Create an instance using {@code gson} for conversion.
      */
     public static GsonConverterFactory create(Gson gson) {
-        // A null mapper is rejected at setup instead of failing at the first conversion.
+        // A null Gson is rejected at setup instead of failing at the first conversion.
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonConverterFactory(gson);
     }

@@ -37,7 +37,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        // JSON goes through the mapper's writer so its settings apply to the output.
+        // JSON goes through Gson's writer so its settings apply to the output.
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Close before reading the buffer so that characters still held by the writers reach it.

@@ -50,8 +50,8 @@ class App : FlutterApplication() {
         // A failed MultiDex install is only logged, and startup continues.
         try {
             MultiDex.install(this)
-        } catch (ignored: RuntimeException) {
-            ignored.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
         }
     }
 

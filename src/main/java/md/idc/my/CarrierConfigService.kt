@@ -72,9 +72,9 @@ class CarrierConfigService : CarrierService() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // From R the lookup uses Int.MAX_VALUE as the subscription id; before R it uses the
             // default subscription.
-            val sdk = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Int.MAX_VALUE else SubscriptionManager.getDefaultSubscriptionId()
+            val subId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Int.MAX_VALUE else SubscriptionManager.getDefaultSubscriptionId()
             config = (getSystemService(NAME_SERVICE_CC) as CarrierConfigManager)
-                .getConfigForSubId(sdk)
+                .getConfigForSubId(subId)
         }
         // Without the permission, or if no config comes back, overrides are applied to an empty
         // bundle.

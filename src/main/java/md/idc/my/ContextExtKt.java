@@ -6,24 +6,24 @@ public final class ContextExtKt {
   /**
    * Uses the system display density, not a Context's. Example: 300 px at density 2.0 gives 150.
    */
-  public static final float getDp(float $this$dp) {
+  public static final float getDp(float px) {
     float density = Resources.getSystem().getDisplayMetrics().density;
-    return $this$dp / density;
+    return px / density;
   }
   
-  public static final int getDp(int $this$dp) {
+  public static final int getDp(int px) {
     float density = Resources.getSystem().getDisplayMetrics().density;
     // The cast truncates: 3 px at density 2.0 gives 1, not 2.
-    return (int)($this$dp / density);
+    return (int)(px / density);
   }
   
-  public static final float getPx(float $this$px) {
+  public static final float getPx(float dp) {
     float density = Resources.getSystem().getDisplayMetrics().density;
-    return $this$px * density;
+    return dp * density;
   }
   
-  public static final int getPx(int $this$px) {
+  public static final int getPx(int dp) {
     float density = Resources.getSystem().getDisplayMetrics().density;
-    return (int)($this$px * density);
+    return (int)(dp * density);
   }
 }

@@ -49,9 +49,9 @@ class TypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun getItemSelected(): WidgetType? {
-        mItems.forEachIndexed { index, accessPoint ->
+        mItems.forEachIndexed { index, type ->
             if (index == mSelectedIndex) {
-                return accessPoint
+                return type
             }
         }
         return null
@@ -115,8 +115,8 @@ class TypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The last item with this id wins; with no match the previous selection is kept.
      */
     fun setSelectedId(idType: Int) {
-        mItems.forEachIndexed { index, accessPoint ->
-            if (accessPoint.id == idType)
+        mItems.forEachIndexed { index, type ->
+            if (type.id == idType)
                 mSelectedIndex = index
         }
         notifyDataSetChanged()

@@ -269,7 +269,7 @@ open class WidgetConfiguration : Activity() {
 
     /**
      * The lazy adapter reads mSize on first access. Keep that access after onCreate copies the
-     * stored size (line 300), or the carousel keeps "small".
+     * stored size, or the carousel keeps "small".
      */
     private val mAdapter by lazy { CarouselAdapter(isLightTheme, mSize) }
 
@@ -300,8 +300,8 @@ open class WidgetConfiguration : Activity() {
         }
     }
 
-    override fun onCreate(intent: Bundle?) {
-        super.onCreate(intent)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         binding = WidgetConfigurationBinding.inflate(layoutInflater)
         setContentView(binding.root);
@@ -398,8 +398,8 @@ open class WidgetConfiguration : Activity() {
                     // return@forEachIndexed ends only the current iteration, not the loop. With a
                     // repeated colour the later index wins. For the default "blue", selectedIndex
                     // is 0.
-                    colorList.forEachIndexed { index, warColor ->
-                        if (warColor.color == colorWidget) {
+                    colorList.forEachIndexed { index, widgetColor ->
+                        if (widgetColor.color == colorWidget) {
                             selectedIndex = index
                             return@forEachIndexed
                         }
