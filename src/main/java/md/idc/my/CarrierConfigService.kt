@@ -85,7 +85,7 @@ class CarrierConfigService : CarrierService() {
         val prefs = App.prefs
         val gson = Gson()
         // An empty or missing preference parses to null, so no rows are applied.
-        var list: List<CarrierRow>? = try {
+        val list: List<CarrierRow>? = try {
             gson.fromJson(prefs.getString(Constants.PREFERENCE_CARRIER_CONFIG, ""), Array<CarrierRow>::class.java)
                 ?.toList()
         } catch (e: JsonParseException) {

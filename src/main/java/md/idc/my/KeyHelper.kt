@@ -32,7 +32,7 @@ object KeyHelper {
      */
     fun get(context: Context, key: String): List<String> {
         return try {
-            val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 val signingInfo = info.signingInfo
                 // With several signers the current signers are hashed; with one, its whole signing
@@ -41,16 +41,14 @@ object KeyHelper {
                     signingInfo.apkContentsSigners.map {
                         val p = MessageDigest.getInstance(key)
                         p.update(it.toByteArray())
-                        val hash = p.digest()
-                        bytesToHex(hash)
+                        bytesToHex(p.digest())
                     }
                 } else {
                     @Suppress("DEPRECATION")
                     signingInfo.signingCertificateHistory.map {
                         val p = MessageDigest.getInstance(key)
                         p.update(it.toByteArray())
-                        val hash = p.digest()
-                        bytesToHex(hash)
+                        bytesToHex(p.digest())
                     }
                 }
             } else {
@@ -61,11 +59,9 @@ object KeyHelper {
                 packageInfo.signatures.map {
                     val p = MessageDigest.getInstance(key)
                     p.update(it.toByteArray())
-                    val hash = p.digest()
-                    bytesToHex(hash)
+                    bytesToHex(p.digest())
                 }
             }
-            list
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()

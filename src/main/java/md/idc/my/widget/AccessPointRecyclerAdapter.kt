@@ -63,9 +63,9 @@ class AccessPointRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             )
         )
         // A recycled row still holds its previous listener, which must not fire for this check.
-        m.value!!.setOnCheckedChangeListener(null)
-        m.value!!.isChecked = mSelectedIndex == m.adapterPosition
-        m.value!!.setOnCheckedChangeListener { _, isChecked ->
+        m.value.setOnCheckedChangeListener(null)
+        m.value.isChecked = mSelectedIndex == m.adapterPosition
+        m.value.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // The old row is redrawn first so it shows unchecked; only then does the index
                 // move to the newly checked row.
@@ -75,7 +75,7 @@ class AccessPointRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         CompoundButtonCompat.setButtonTintList(
-            m.value!!, ColorStateList(
+            m.value, ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_enabled)),
                 intArrayOf(
                     ContextCompat.getColor(

@@ -72,11 +72,10 @@ open class BaseWidgetProvider : AppWidgetProvider() {
      */
     private fun findWidget(widgetId: Int): RealmWidget {
         return try {
-            val realm = Realm.getDefaultInstance()
-            realm.use { realmInst ->
-                val widget = realmInst.where(Widget::class.java).equalTo("id", widgetId).findFirst()
+            Realm.getDefaultInstance().use { realm ->
+                val widget = realm.where(Widget::class.java).equalTo("id", widgetId).findFirst()
                     ?: throw Exception("widget is null")
-                RealmWidget(widget.id, widget.size ?: "", widget.color, widget.opacity, widget.id_ap, widget.id_res)
+                RealmWidget(widget.id, widget.size, widget.color, widget.opacity, widget.id_ap, widget.id_res)
             }
         } catch (e: Exception) {
             RealmWidget()

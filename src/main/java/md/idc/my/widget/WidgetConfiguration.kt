@@ -304,7 +304,7 @@ open class WidgetConfiguration : Activity() {
         super.onCreate(savedInstanceState)
 
         binding = WidgetConfigurationBinding.inflate(layoutInflater)
-        setContentView(binding.root);
+        setContentView(binding.root)
 
         initTheme()
         mAdapterType.setData(isLightTheme, typeList)
@@ -390,7 +390,7 @@ open class WidgetConfiguration : Activity() {
 
         // Carousel
         val rvListWidget = binding.rvListWidget
-        PagerSnapHelper().attachToRecyclerView(rvListWidget);
+        PagerSnapHelper().attachToRecyclerView(rvListWidget)
 
         var selectedIndex = -1
         mAdapter.setItems(
@@ -415,8 +415,7 @@ open class WidgetConfiguration : Activity() {
         if (selectedIndex >= 0) {
             rvListWidget.scrollToPosition(selectedIndex)
         }
-        rvListWidget
-                .adapter = mAdapter
+        rvListWidget.adapter = mAdapter
     }
 
     /**

@@ -36,13 +36,11 @@ class CircularIndicatorDecoration(context: Context) :
 
 		// Nothing is drawn while the adapter is missing or empty, which also keeps the modulo
 		// below from dividing by zero.
-		val adapterOpt = parent.adapter?.let { if (it.itemCount > 0) it else null }
-		val adapter = (adapterOpt ?: return) as CarouselAdapter
+		val adapter = (parent.adapter?.takeIf { it.itemCount > 0 } ?: return) as CarouselAdapter
 
 		val actualItemCount = adapter.actualItemCount
 
-		val layoutManagerOpt = parent.layoutManager
-		val layoutManager = if (layoutManagerOpt is LinearLayoutManager) layoutManagerOpt else null
+		val layoutManager = parent.layoutManager as? LinearLayoutManager
 
 		layoutManager?.let { l ->
 			val firstVisibleItem = l.findFirstVisibleItemPosition()
