@@ -18,19 +18,19 @@ public final class SequenceOps extends BaseSequenceOps {
         return SequenceBuilders.iterate(object, function);
     }
 
-    public static Object first(Sequence $this$first) {
-        return BaseSequenceOps.first($this$first);
+    public static Object first(Sequence sequence) {
+        return BaseSequenceOps.first(sequence);
     }
 
-    public static Sequence filter(Sequence $this$filter, UnaryFunction predicate) {
-        return BaseSequenceOps.filter($this$filter, predicate);
+    public static Sequence filter(Sequence sequence, UnaryFunction predicate) {
+        return BaseSequenceOps.filter(sequence, predicate);
     }
 
-    public static Sequence map(Sequence $this$map, UnaryFunction transform) {
-        return BaseSequenceOps.map($this$map, transform);
+    public static Sequence map(Sequence sequence, UnaryFunction transform) {
+        return BaseSequenceOps.map(sequence, transform);
     }
 
-    public static List toList(Sequence $this$toList) {
-        return BaseSequenceOps.toList($this$toList);
+    public static List toList(Sequence sequence) {
+        return BaseSequenceOps.toList(sequence);
     }
 }

@@ -312,7 +312,7 @@ open class WidgetConfiguration : Activity() {
         var colorWidget = Constants.WIDGET_COLOR_LIGHT
         var selectedId = -1L
 
-        val extras = getIntent()?.extras
+        val extras = intent?.extras
         extras?.let {
 
             mAppWidgetId = it.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
